@@ -11,7 +11,7 @@ public class Messages implements Listener{
 	protected static Main plugin = Main.getPlugin(Main.class);
 	protected static final String engLS = "&bSpawn has been set to&7: &3World&7: &6{WORLD}&b, &3X&7: &6{X}&b, &3Y&7: &6{Y}&b, &3Z&7: &6{Z}&b.";
 	public  static final String engError = "&6An error has occoured, please report it to an admin.";
-	public  static final String engNoPerm = "&6Siamo spiacenti ma non hai i permessi necessari per eseguire questo comando.";
+	public  static final String engNoPerm = "&6Sorry, but you don't have the permissions needed to run this command.";
 	public  static final String engReload = "&bConfigs have been reloaded succesfully.";
 	protected static final String itaLS = "&bLo spawn è stato impostato a&7: &3Mondo&7: &6{WORLD}&b, &3X&7: &6{X}&b, &3Y&7: &6{Y}&b, &3Z&7: &6{Z}&b.";
 	public  static final String itaError = "&6C'è stato un errore, per favore reportalo ad un admin.";
