@@ -1,0 +1,17 @@
+// Bukkit API stand-in: a world is only its name.
+package org.bukkit;
+
+public class World
+{
+	private final String name;
+	
+	public World(String name)
+	{
+		this.name = name;
+	}
+	
+	public String getName()
+	{
+		return name;
+	}
+}
