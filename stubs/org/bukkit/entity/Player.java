@@ -1,5 +1,8 @@
-// Bukkit API stand-in: an op holds every permission, a non-op none.
+// Bukkit API stand-in: an op holds every permission, a non-op those in permissions.
 package org.bukkit.entity;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
@@ -7,6 +10,7 @@ import org.bukkit.command.CommandSender;
 public class Player extends Entity implements CommandSender
 {
 	public boolean op;
+	public final Set<String> permissions = new HashSet<String>();
 	private Location location;
 	
 	public Player(Location location)
@@ -16,7 +20,7 @@ public class Player extends Entity implements CommandSender
 	
 	public boolean hasPermission(String permission)
 	{
-		return op;
+		return op || permissions.contains(permission);
 	}
 	
 	public boolean isOp()

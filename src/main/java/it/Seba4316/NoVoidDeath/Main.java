@@ -71,7 +71,7 @@ public class Main extends JavaPlugin
             {
             	Bukkit.getConsoleSender().sendMessage("§7[§eNoVoid§cDeath§7] §cError getting the latest version");
             }
-            catch(IOException e)
+            catch(IOException | NumberFormatException e)
             {
             	Bukkit.getConsoleSender().sendMessage("§7[§eNoVoid§cDeath§7] §cError getting the latest version");
             	e.printStackTrace();

@@ -10,13 +10,13 @@ import org.junit.jupiter.api.Test;
 public class ReloadTest extends PluginTest
 {
 	@Test
-	public void reloadRereadsConfigForOpsOnly() throws Exception
+	public void reloadRereadsConfigForOpsOrGranted() throws Exception
 	{
 		start();
 		Files.write(configFile().toPath(), config().replace("Language: eng", "Language: ita").getBytes());
 		assertTrue(call(new PlayerCommandPreprocessEvent(server.player, "/nvd reload")));
 		assertTrue(output().contains("Sorry, but you don't have the permissions needed to run this command."));
-		server.player.op = true;
+		server.player.permissions.add("NoVoidDeath.Reload");
 		assertTrue(call(new PlayerCommandPreprocessEvent(server.player, "/NVD RELOAD")));
 		assertTrue(output().contains("Reload dei config eseguito con successo."));
 	}

@@ -11,14 +11,14 @@ import org.junit.jupiter.api.Test;
 public class SetSpawnTest extends PluginTest
 {
 	@Test
-	public void setSpawnSavesLocationForOpsOnly() throws Exception
+	public void setSpawnSavesLocationForOpsOrGranted() throws Exception
 	{
 		start();
 		server.player.teleport(new Location(server.world("nether"), 1.5, 70, -3, 90, 10));
 		assertTrue(call(new PlayerCommandPreprocessEvent(server.player, "/nvd setspawn")));
 		assertTrue(output().contains("Sorry, but you don't have the permissions needed to run this command."));
 		assertFalse(config().contains("nether"));
-		server.player.op = true;
+		server.player.permissions.add("NoVoidDeath.*");
 		assertTrue(call(new PlayerCommandPreprocessEvent(server.player, "/novoiddeath setspawn")));
 		assertTrue(output().contains("Spawn has been set to: World: nether, X: 1.5, Y: 70.0, Z: -3.0."));
 		plugin.reloadConfig();

@@ -17,6 +17,9 @@ public class UpdateTest extends PluginTest
 		served = "2.0";
 		start();
 		assertTrue(output().contains("An Updated Version Of NoVoidDeath(v1.0)  Has Been Found (2.0)"));
+		served = "<html>";
+		start();
+		assertTrue(output().contains("Error getting the latest version"));
 		web.stop(0);
 		start();
 		assertTrue(output().contains("Error getting the latest version"));

@@ -20,7 +20,7 @@ public class Reload implements Listener {
 		{
 			return;
 		}
-		if(!p.hasPermission("NoVoidDeath.*") || !p.hasPermission("NoVoidDeath.Reload") || !p.isOp()) 
+		if(!p.hasPermission("NoVoidDeath.*") && !p.hasPermission("NoVoidDeath.Reload") && !p.isOp()) 
 		{
 			e.setCancelled(true);
 			p.sendMessage(Messages.noPermissions());

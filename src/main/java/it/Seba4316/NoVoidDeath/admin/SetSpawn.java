@@ -23,7 +23,7 @@ public class SetSpawn implements Listener {
 		{
 			return;
 		}
-		if(!p.hasPermission("NoVoidDeath.*") || !p.hasPermission("NoVoidDeath.SetSpawn") || !p.isOp()) 
+		if(!p.hasPermission("NoVoidDeath.*") && !p.hasPermission("NoVoidDeath.SetSpawn") && !p.isOp()) 
 		{
 			e.setCancelled(true);
 			p.sendMessage(Messages.noPermissions());
