@@ -38,7 +38,7 @@ public class Server
 	
 	public JavaPlugin load(File plugins) throws Exception
 	{
-		Map<?, ?> description = (Map<?, ?>) new Yaml().load(getClass().getClassLoader().getResourceAsStream("plugin.yml"));
+		Map<?, ?> description = new Yaml().load(getClass().getClassLoader().getResourceAsStream("plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
 		plugin.init(this, new File(plugins, (String) description.get("name")));
 		plugin.onEnable();

@@ -35,7 +35,7 @@ public class FileConfiguration
 	
 	private static Map<String, Object> read(InputStream in)
 	{
-		Map<String, Object> map = in == null ? null : (Map<String, Object>) new Yaml().load(in);
+		Map<String, Object> map = in == null ? null : new Yaml().load(in);
 		return map == null ? new LinkedHashMap<String, Object>() : map;
 	}
 	
